@@ -1,0 +1,44 @@
+package com.quanotia.WhatKindOfAngelAreYou;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class A_Splash extends AppCompatActivity {
+    private TextView mSplashtxt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_a_splash);
+        getSupportActionBar().hide();
+        mSplashtxt = findViewById(R.id.splashtxt);
+
+         //animation
+
+        mSplashtxt.setAlpha(0);
+        mSplashtxt.animate().alpha(1).setDuration(1500).start();
+
+        // Opens the main screen 2000 ms after creation, which is 500 ms after the 1500 ms fade-in
+        // ends. Calling finish() drops the splash from the back stack, so Back does not return to
+        // it.
+        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(A_Splash.this, B_MainActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        },2000);
+
+
+
+    }
+
+
+
+}
