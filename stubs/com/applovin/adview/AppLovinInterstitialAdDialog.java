@@ -1,0 +1,44 @@
+// Stand-in for the AppLovin ad SDK, an ad service not rebuilt here: only what the app calls.
+package com.applovin.adview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+/** Shows the ad as a plain dialog with a "Close" button; its show and dismiss call the listener. */
+public class AppLovinInterstitialAdDialog {
+    private final Context mContext;
+    private AppLovinAdDisplayListener mListener;
+
+    AppLovinInterstitialAdDialog(Context context) {
+        mContext = context;
+    }
+
+    public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
+        mListener = listener;
+    }
+
+    public void showAndRender(final AppLovinAd ad) {
+        AlertDialog dialog = new AlertDialog.Builder(mContext)
+                .setMessage("Ad")
+                .setPositiveButton("Close", null)
+                .setCancelable(false)
+                .create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                if (mListener != null) mListener.adDisplayed(ad);
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mListener != null) mListener.adHidden(ad);
+            }
+        });
+        dialog.show();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin ad SDK, an ad service not rebuilt here: only what the app calls.
+package com.applovin.sdk;
+
+/** A blank placeholder ad. */
+public class AppLovinAd {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin ad SDK, an ad service not rebuilt here: only what the app calls.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin ad SDK, an ad service not rebuilt here: only what the app calls.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}
