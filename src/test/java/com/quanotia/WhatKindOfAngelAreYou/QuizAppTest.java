@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -212,5 +213,28 @@ public class QuizAppTest {
         Intent intent = new Intent().putExtra("quiz", "A1_Quiz");
         assertEquals("A fallen angel, still finding the way back", result(intent.putExtra("user_points", 100)));
         assertEquals("An archangel, a light for everyone", result(intent.putExtra("user_points", 500)));
+    }
+
+    @Test
+    public void everyListedQuizPlaysToOneOfItsResults() {
+        C_Quizzes quizzes = Robolectric.buildActivity(C_Quizzes.class).setup().get();
+        ListView list = quizzes.findViewById(R.id.listC);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.getAdapter().getView(i, null, list).findViewById(R.id.playBtn).performClick();
+            Intent intent = shadowOf(quizzes).getNextStartedActivity();
+            String quiz = intent.getStringExtra("quiz");
+            D_Play play = Robolectric.buildActivity(D_Play.class, intent).setup().get();
+            ShadowToast.reset();
+            while ((intent = shadowOf(play).getNextStartedActivity()) == null) {
+                assertNotEquals(quiz, "", text(play, R.id.questionTxt));
+                assertNotEquals(quiz, "", text(play, R.id.choice_two));
+                answer(play);
+            }
+            assertEquals(quiz, "You might see an ad", ShadowToast.getTextOfLatestToast());
+            String[] results = play.getResources().getStringArray(
+                    play.getResources().getIdentifier(quiz + "_results", "array", play.getPackageName()));
+            assertEquals(quiz, 5, results.length);
+            assertTrue(quiz, Arrays.asList(results).contains(result(intent)));
+        }
     }
 }
