@@ -12,7 +12,6 @@ public class AppLovinSdk {
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
-        getInstance(context);
         listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 
