@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class A_Splash extends AppCompatActivity {
     private TextView mSplashtxt;
+    private Handler mHandler;
+    private Runnable mOpenMain;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,9 +26,10 @@ public class A_Splash extends AppCompatActivity {
         mSplashtxt.animate().alpha(1).setDuration(1500).start();
 
         // Opens the main screen 2000 ms after creation, which is 500 ms after the 1500 ms fade-in
-        // ends. Calling finish() drops the splash from the back stack, so Back does not return to
-        // it.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        // ends, or 2000 ms after a return to the splash; leaving it cancels the wait. Calling
+        // finish() drops the splash from the back stack, so Back does not return to it.
+        mHandler = new Handler(Looper.myLooper());
+        mHandler.postDelayed(mOpenMain = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(A_Splash.this, B_MainActivity.class);
@@ -39,6 +42,15 @@ public class A_Splash extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mHandler.postDelayed(mOpenMain, 2000);
+    }
 
-
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mOpenMain);
+    }
 }

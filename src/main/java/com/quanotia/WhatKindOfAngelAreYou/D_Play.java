@@ -129,8 +129,10 @@ public class D_Play extends AppCompatActivity {
 
     public void insertData() {
         // The flag is reset for each question, so an ad loaded earlier is not shown later. The
-        // load is asynchronous: if the answer comes before adReceived, that question shows no ad.
+        // load is asynchronous: if the answer comes before adReceived, that question shows no ad,
+        // and the late ad is dropped.
         mShowAds = false;
+        final int stage = mCurrentStage;
 
         // Stages are zero-based, so ads are tried after the 3rd, 6th and 9th questions.
         if (mCurrentStage == 2 || mCurrentStage == 5 || mCurrentStage == 8 ) {
@@ -140,6 +142,7 @@ public class D_Play extends AppCompatActivity {
                     .loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
                         @Override
                         public void adReceived(AppLovinAd ad) {
+                            if (stage != mCurrentStage) return;
                             loadedAd = ad;
                             mShowAds = true;
 
