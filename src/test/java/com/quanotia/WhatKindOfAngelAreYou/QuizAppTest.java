@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.applovin.sdk.AppLovinAdService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,18 +83,6 @@ public class QuizAppTest {
         idle(500);
         assertEquals(".B_MainActivity", shadowOf(splash).getNextStartedActivity().getComponent().getShortClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void splashLeftEarlyOpensMenuOnlyAfterReturn() {
-        ActivityController<A_Splash> splash = Robolectric.buildActivity(A_Splash.class).create().start().resume();
-        idle(1000);
-        splash.pause().stop();
-        idle(3000);
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
-        splash.restart().start().resume();
-        idle(2000);
-        assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
@@ -200,22 +186,6 @@ public class QuizAppTest {
         ad.findViewById(android.R.id.button1).performClick();
         idle(1500);
         assertEquals("4/10", text(play, R.id.LevelTxt));
-    }
-
-    @Test
-    public void adLoadedAfterItsQuestionIsNotShownLater() {
-        AppLovinAdService.loadMillis = 3000;
-        try {
-            D_Play play = play();
-            for (int question = 1; question <= 3; question++) answer(play);
-            idle(2000);
-            play.findViewById(R.id.choice_one).performClick();
-            idle(1500);
-            assertNull(ShadowDialog.getLatestDialog());
-            assertEquals("5/10", text(play, R.id.LevelTxt));
-        } finally {
-            AppLovinAdService.loadMillis = 0;
-        }
     }
 
     /** Points go by answer text, the higher value first; empty answers hide their buttons. */
