@@ -149,7 +149,7 @@ public class D_Play extends AppCompatActivity {
                         }
 
                         @Override
-                        public void failedToReceiveAd(int i) {
+                        public void failedToReceiveAd(int errorCode) {
                             mShowAds = false;
 
                         }
@@ -211,8 +211,8 @@ public class D_Play extends AppCompatActivity {
         mChoiceFiveBtn.setEnabled(false);
 
         int id = view.getId();
-        Button b = findViewById(id);
-        String buttonChoice = b.getText().toString();
+        Button chosenBtn = findViewById(id);
+        String buttonChoice = chosenBtn.getText().toString();
 
         // Points are matched by button text, not by button, checked from fifty down to ten. If two
         // answers share the same text, the higher value wins. Text that matches nothing adds no
@@ -288,12 +288,12 @@ public class D_Play extends AppCompatActivity {
     {
         // Slide distance is the first button's width plus 10 px: the question moves left and the
         // buttons move right. For example, a 600 px button gives 610 px.
-        int a = mChoiceOneBtn.getWidth();
-        mQuestionTxt.animate().translationXBy(-(a+10)).setDuration(1000).start();
-        mChoiceOneBtn.animate().translationXBy(a+10).setDuration(1000).start();
-        mChoiceTwoBtn.animate().translationXBy(a+10).setDuration(1100).start();
-        mChoiceThreeBtn.animate().translationXBy(a+10).setDuration(1200).start();
-        mChoiceFourBtn.animate().translationXBy(a+10).setDuration(1300).start();
+        int buttonWidth = mChoiceOneBtn.getWidth();
+        mQuestionTxt.animate().translationXBy(-(buttonWidth+10)).setDuration(1000).start();
+        mChoiceOneBtn.animate().translationXBy(buttonWidth+10).setDuration(1000).start();
+        mChoiceTwoBtn.animate().translationXBy(buttonWidth+10).setDuration(1100).start();
+        mChoiceThreeBtn.animate().translationXBy(buttonWidth+10).setDuration(1200).start();
+        mChoiceFourBtn.animate().translationXBy(buttonWidth+10).setDuration(1300).start();
         // The fifth button runs longest at 1400 ms, so its end listener fires after every other
         // slide has finished. mCurrentStage is already advanced, so insertData shows the next
         // question before all views snap back to 0 and are re-enabled.
@@ -332,6 +332,6 @@ public class D_Play extends AppCompatActivity {
             public void onAnimationRepeat(Animator animation) {
 
             }
-        }).translationXBy(a+10).setDuration(1400).start();
+        }).translationXBy(buttonWidth+10).setDuration(1400).start();
     }
 }
