@@ -191,9 +191,8 @@ public class D_Play extends AppCompatActivity {
 
 
 
-        int p = mCurrentStage + 1;
         // Shown one-based. For example, stage 0 of 10 reads "1/10".
-        mLevelTxt.setText("" + p + "/"  + mHowManyQuestions);
+        mLevelTxt.setText((mCurrentStage + 1) + "/"  + mHowManyQuestions);
 
 
 
@@ -210,8 +209,7 @@ public class D_Play extends AppCompatActivity {
         mChoiceFourBtn.setEnabled(false);
         mChoiceFiveBtn.setEnabled(false);
 
-        int id = view.getId();
-        Button chosenBtn = findViewById(id);
+        Button chosenBtn = findViewById(view.getId());
         String buttonChoice = chosenBtn.getText().toString();
 
         // Points are matched by button text, not by button, checked from fifty down to ten. If two
