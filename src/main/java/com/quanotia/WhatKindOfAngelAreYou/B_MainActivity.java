@@ -41,9 +41,9 @@ public class B_MainActivity extends AppCompatActivity {
     //--------------------------------ALL BANNERS--------------------------------
 
         //----- FOOTER BANNER -----
-        AppLovinAdView mFooterBanner = new AppLovinAdView(  AppLovinAdSize.BANNER, this);
-        ViewGroup FooterRootView = this.findViewById(R.id.AppLovin_bannerB);
-        FooterRootView.addView(mFooterBanner);
+        AppLovinAdView footerBanner = new AppLovinAdView(  AppLovinAdSize.BANNER, this);
+        ViewGroup footerRootView = this.findViewById(R.id.AppLovin_bannerB);
+        footerRootView.addView(footerBanner);
 
         // Set the width/height of the banner dynamically
         final boolean isTablet = AppLovinSdkUtils.isTablet(this);
@@ -52,8 +52,8 @@ public class B_MainActivity extends AppCompatActivity {
         final int heightPx = AppLovinSdkUtils.dpToPx( this, isTablet ? 90 : 50 ); // 50 for phones and 90 for tablets
         // Banner height on phones and tablets is 50 and 90, respectively
         final ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, heightPx );
-        mFooterBanner.setLayoutParams( layoutParams );
-        mFooterBanner.loadNextAd();
+        footerBanner.setLayoutParams( layoutParams );
+        footerBanner.loadNextAd();
 
 
 
